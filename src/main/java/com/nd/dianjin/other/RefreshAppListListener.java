@@ -1,0 +1,46 @@
+package com.nd.dianjin.other;
+
+import com.nd.dianjin.DianJinPlatform;
+import com.nd.dianjin.webservice.WebServiceListener;
+
+import java.util.List;
+
+/**
+ * 刷新app列表的回调
+ */
+class RefreshAppListListener extends WebServiceListener<CommonResponse> {
+	/**
+	 * The list type whose listeners and cached list this callback updates.
+	 */
+	private final int listType;
+
+	RefreshAppListListener(int type) {
+		listType = type;
+	}
+	
+	@Override
+	public void onResponse(int code, CommonResponse object) {
+		handleRefresh(code, object);
+	}
+	
+	public void handleRefresh(int code, CommonResponse object) {
+		LogUtil.log("refreshList onResponse code=" + code);
+		if (code == 0) {
+			// On success the index marks of all types return to -1, so later page requests are
+			// sent again from the start.
+			AppListDataHandler.resetIndexes();
+			List<AppInfo> appList = object.getAppList();
+			AppListDataHandler.mergeAppList(listType, appList, true);
+			AppListCache.setAppCount(listType, appList.size());
+			AppListCache.save(DianJinPlatform.sContext);
+		}
+		List<WebServiceListener<CommonResponse>> arrayList = AppListDataHandler.getListeners(listType);
+		for (WebServiceListener<CommonResponse> webServiceListener : arrayList) {
+			webServiceListener.onResponse(code, object);
+		}
+		// Cleared only after all listeners have been notified, so a refresh started during
+		// notification is blocked until this point.
+		AppListDataHandler.refreshing = false;
+		AppListDataHandler.getListeners(listType).clear();
+	}
+}
