@@ -40,10 +40,8 @@ public class RequestExecutor {
 			}
 			reader.close();
 			response.parse(new JSONObject(reply.toString()));
-		} catch (IOException e) {
+		} catch (IOException | JSONException e) {
 			LogUtil.log("RequestExecutor", "action " + request.getActionCode() + " failed: " + e);
-		} catch (JSONException e) {
-			LogUtil.log("RequestExecutor", "action " + request.getActionCode() + " bad reply: " + e);
 		} finally {
 			if (connection != null) {
 				connection.disconnect();

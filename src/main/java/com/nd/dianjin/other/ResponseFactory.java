@@ -7,9 +7,7 @@ public class ResponseFactory {
 			T response = cls.newInstance();
 			response.setActionCode(request.getActionCode());
 			return response;
-		} catch (InstantiationException e) {
-			throw new IllegalArgumentException(e);
-		} catch (IllegalAccessException e) {
+		} catch (InstantiationException | IllegalAccessException e) {
 			throw new IllegalArgumentException(e);
 		}
 	}
