@@ -3,6 +3,7 @@ package com.nd.dianjin.other;
 import com.nd.dianjin.DianJinPlatform;
 import com.nd.dianjin.webservice.WebServiceListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,13 +35,16 @@ class RefreshAppListListener extends WebServiceListener<CommonResponse> {
 			AppListCache.setAppCount(listType, appList.size());
 			AppListCache.save(DianJinPlatform.sContext);
 		}
-		List<WebServiceListener<CommonResponse>> arrayList = AppListDataHandler.getListeners(listType);
+		// The queue is taken and cleared, and the refresh marked done, before any listener is
+		// notified, so a listener that asks again during notification is queued for a new request.
+		List<WebServiceListener<CommonResponse>> arrayList;
+		synchronized (AppListDataHandler.class) {
+			arrayList = new ArrayList<WebServiceListener<CommonResponse>>(AppListDataHandler.getListeners(listType));
+			AppListDataHandler.getListeners(listType).clear();
+		}
+		AppListDataHandler.refreshing = false;
 		for (WebServiceListener<CommonResponse> webServiceListener : arrayList) {
 			webServiceListener.onResponse(code, object);
 		}
-		// Cleared only after all listeners have been notified, so a refresh started during
-		// notification is blocked until this point.
-		AppListDataHandler.refreshing = false;
-		AppListDataHandler.getListeners(listType).clear();
 	}
 }

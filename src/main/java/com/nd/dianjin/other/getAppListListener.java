@@ -3,11 +3,12 @@ package com.nd.dianjin.other;
 import com.nd.dianjin.DianJinPlatform;
 import com.nd.dianjin.webservice.WebServiceListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Answers one page of AppListDataHandler.requestAppList: adds it to the cache, then answers
- * every listener queued for the type and clears them.
+ * Answers one page of AppListDataHandler.requestAppList: adds it to the cache, then takes and
+ * clears the listeners queued for the type and answers them.
  */
 class getAppListListener extends WebServiceListener<CommonResponse> {
 	private final int listType;
@@ -23,10 +24,13 @@ class getAppListListener extends WebServiceListener<CommonResponse> {
 			AppListDataHandler.mergeAppList(listType, object.getAppList(), false);
 			AppListCache.save(DianJinPlatform.sContext);
 		}
-		List<WebServiceListener<CommonResponse>> listeners = AppListDataHandler.getListeners(listType);
+		List<WebServiceListener<CommonResponse>> listeners;
+		synchronized (AppListDataHandler.class) {
+			listeners = new ArrayList<WebServiceListener<CommonResponse>>(AppListDataHandler.getListeners(listType));
+			AppListDataHandler.getListeners(listType).clear();
+		}
 		for (WebServiceListener<CommonResponse> listener : listeners) {
 			listener.onResponse(code, object);
 		}
-		listeners.clear();
 	}
 }

@@ -100,6 +100,28 @@ public class AppListDataHandlerTest extends WithAdServer {
 	}
 
 	@Test
+	public void listenersThatAskAgainFromTheirAnswerAreAnsweredByANewRequest() throws Exception {
+		Answer refreshed = new Answer();
+		Answer page = new Answer() {
+			@Override
+			public void onResponse(int code, CommonResponse object) {
+				super.onResponse(code, object);
+				AppListDataHandler.refreshList(2, 0, refreshed);
+			}
+		};
+		AppListDataHandler.refreshList(2, 0, new Answer() {
+			@Override
+			public void onResponse(int code, CommonResponse object) {
+				AppListDataHandler.requestAppList(2, 2, 0, page);
+			}
+		});
+		idleUntil(() -> refreshed.code != null);
+		assertEquals(Integer.valueOf(0), page.code);
+		assertEquals(Integer.valueOf(0), refreshed.code);
+		assertEquals(3, server.getRequestCount());
+	}
+
+	@Test
 	public void isActivatedOnlyForANonZeroActivationTime() throws Exception {
 		assertFalse(AppListDataHandler.isActivated(new AppInfo(new JSONObject("{\"activation_time\":0}"))));
 		assertFalse(AppListDataHandler.isActivated(new AppInfo(new JSONObject("{}"))));
