@@ -47,6 +47,16 @@ public class AppListDataHandler {
 		return type == 1 ? listenersType1 : (type == 2 ? listenersType2
 				: listenersOther);                                                                             
 	}
+
+	/**
+	 * Takes the listeners queued for the type and clears its queue, so a listener queued while
+	 * they are answered waits for the next answer.
+	 */
+	static synchronized List<WebServiceListener<CommonResponse>> takeListeners(int type) {
+		List<WebServiceListener<CommonResponse>> listeners = new ArrayList<WebServiceListener<CommonResponse>>(getListeners(type));
+		getListeners(type).clear();
+		return listeners;
+	}
 	static boolean refreshing = false;
 	/**
 	 * Replaces all queued listeners of the type with this one; while a refresh is running no

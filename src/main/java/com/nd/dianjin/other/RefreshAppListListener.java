@@ -3,7 +3,6 @@ package com.nd.dianjin.other;
 import com.nd.dianjin.DianJinPlatform;
 import com.nd.dianjin.webservice.WebServiceListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,11 +36,7 @@ class RefreshAppListListener extends WebServiceListener<CommonResponse> {
 		}
 		// The queue is taken and cleared, and the refresh marked done, before any listener is
 		// notified, so a listener that asks again during notification is queued for a new request.
-		List<WebServiceListener<CommonResponse>> arrayList;
-		synchronized (AppListDataHandler.class) {
-			arrayList = new ArrayList<WebServiceListener<CommonResponse>>(AppListDataHandler.getListeners(listType));
-			AppListDataHandler.getListeners(listType).clear();
-		}
+		List<WebServiceListener<CommonResponse>> arrayList = AppListDataHandler.takeListeners(listType);
 		AppListDataHandler.refreshing = false;
 		for (WebServiceListener<CommonResponse> webServiceListener : arrayList) {
 			webServiceListener.onResponse(code, object);

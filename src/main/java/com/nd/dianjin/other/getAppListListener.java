@@ -3,7 +3,6 @@ package com.nd.dianjin.other;
 import com.nd.dianjin.DianJinPlatform;
 import com.nd.dianjin.webservice.WebServiceListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,11 +23,7 @@ class getAppListListener extends WebServiceListener<CommonResponse> {
 			AppListDataHandler.mergeAppList(listType, object.getAppList(), false);
 			AppListCache.save(DianJinPlatform.sContext);
 		}
-		List<WebServiceListener<CommonResponse>> listeners;
-		synchronized (AppListDataHandler.class) {
-			listeners = new ArrayList<WebServiceListener<CommonResponse>>(AppListDataHandler.getListeners(listType));
-			AppListDataHandler.getListeners(listType).clear();
-		}
+		List<WebServiceListener<CommonResponse>> listeners = AppListDataHandler.takeListeners(listType);
 		for (WebServiceListener<CommonResponse> listener : listeners) {
 			listener.onResponse(code, object);
 		}
