@@ -37,7 +37,7 @@ public class AppListDataHandler {
 		if (startIndex >= getLastIndex(type)) {
 			setLastIndex(type, startIndex + number);
 			RequestExecutor.executeAsync(new AppListRequest(type, startIndex,
-					number, new getAppListListener(type)));
+					number, new GetAppListListener(type)));
 		} else {
 			LogUtil.log("getAppList NO NEED request");
 		}

@@ -9,10 +9,10 @@ import java.util.List;
  * Answers one page of AppListDataHandler.requestAppList: adds it to the cache, then takes and
  * clears the listeners queued for the type and answers them.
  */
-class getAppListListener extends WebServiceListener<CommonResponse> {
+class GetAppListListener extends WebServiceListener<CommonResponse> {
 	private final int listType;
 
-	getAppListListener(int type) {
+	GetAppListListener(int type) {
 		listType = type;
 	}
 
