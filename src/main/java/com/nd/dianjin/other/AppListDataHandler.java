@@ -91,10 +91,10 @@ public class AppListDataHandler {
 		// apps remain while the same list object is kept.
 		if (isRefresh) {
 			List<AppInfo> currentList = AppListCache.getAppList(type);
-			List<AppInfo> temp = new ArrayList<AppInfo>();
-			temp.addAll(currentList);
+			List<AppInfo> previousApps = new ArrayList<AppInfo>();
+			previousApps.addAll(currentList);
 			currentList.addAll(appList);
-			currentList.removeAll(temp);
+			currentList.removeAll(previousApps);
 		} else {
 			AppListCache.getAppList(type).addAll(appList);
 		}

@@ -36,10 +36,10 @@ class RefreshAppListListener extends WebServiceListener<CommonResponse> {
 		}
 		// The queue is taken and cleared, and the refresh marked done, before any listener is
 		// notified, so a listener that asks again during notification is queued for a new request.
-		List<WebServiceListener<CommonResponse>> arrayList = AppListDataHandler.takeListeners(listType);
+		List<WebServiceListener<CommonResponse>> listeners = AppListDataHandler.takeListeners(listType);
 		AppListDataHandler.refreshing = false;
-		for (WebServiceListener<CommonResponse> webServiceListener : arrayList) {
-			webServiceListener.onResponse(code, object);
+		for (WebServiceListener<CommonResponse> listener : listeners) {
+			listener.onResponse(code, object);
 		}
 	}
 }
